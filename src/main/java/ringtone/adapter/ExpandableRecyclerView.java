@@ -14,8 +14,8 @@ import java.util.List;
  * right below it; a second tap moves them back into invisibleChildren.
  */
 public class ExpandableRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static final int HEADER = 0;
-    public static final int CHILD = 1;
+    private static final int HEADER = 0;
+    private static final int CHILD = 1;
 
     private final Context context;
     private final List<Item> data;
@@ -39,7 +39,6 @@ public class ExpandableRecyclerView extends RecyclerView.Adapter<RecyclerView.Vi
         final Item item = data.get(position);
         ((TextView) holder.itemView).setText(item.text);
         if (item.type != HEADER) {
-            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
