@@ -151,6 +151,7 @@ public class SongHelper {
                 nameList.add(cursorToName(c));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return nameList;
     }
@@ -177,6 +178,7 @@ public class SongHelper {
                 nameList.add(cursorToName(c));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return nameList;
     }
@@ -203,6 +205,7 @@ public class SongHelper {
                 nameList.add(cursorToshowName(c));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return nameList;
     }
@@ -229,6 +232,7 @@ public class SongHelper {
             // Index 3 in projection is favourite.
             fav = c.getString(3);
         }
+        c.close();
         db.close();
         return fav;
     }
@@ -255,6 +259,7 @@ public class SongHelper {
             // Index 1 in projection is name.
             fav = c.getString(1);
         }
+        c.close();
         db.close();
         return fav;
     }
@@ -282,6 +287,7 @@ public class SongHelper {
                 nameList.add(cursorToshowName(c));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return nameList;
     }
@@ -355,6 +361,7 @@ public class SongHelper {
             c.moveToFirst();
             fav = c.getString(3);
         }
+        c.close();
         db.close();
         return fav;
     }
@@ -378,6 +385,8 @@ public class SongHelper {
                 songList.add(song);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
 
         return songList;
     }
