@@ -46,7 +46,7 @@ public class GenralFragment extends Fragment {
         // The ad is requested only when a network is available. Otherwise the ad view keeps the
         // visibility set in the layout.
         if(SplashScreen.isNetworkAvailable(getActivity().getApplicationContext())){
-            AdView mAdView = (AdView) view.findViewById(R.id.adView);
+            AdView mAdView = view.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mAdView.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public class GenralFragment extends Fragment {
 
         // recyclerview and recycleAdapterRegular are static, so each new instance of this fragment
         // overwrites the values left by the previous one.
-        recyclerview = (RecyclerView)view.findViewById(R.id.recyclerView);
+        recyclerview = view.findViewById(R.id.recyclerView);
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // This must run before setAdapter, because it creates the adapter that is set on the next
         // line.
