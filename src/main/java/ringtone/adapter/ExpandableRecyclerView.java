@@ -14,8 +14,8 @@ import java.util.List;
  * right below it; a second tap moves them back into invisibleChildren.
  */
 public class ExpandableRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int HEADER = 0;
-    private static final int CHILD = 1;
+    public static final int HEADER = 0;
+    public static final int CHILD = 1;
 
     private final Context context;
     private final List<Item> data;

@@ -100,9 +100,9 @@ public class GenralFragment extends Fragment {
         // Each header item (type 0) holds one hidden child (type 1) that carries the same show
         // name.
         for (int i = 0; i < listDataHeader.size(); i++) {
-            ExpandableRecyclerView.Item songs = new ExpandableRecyclerView.Item(0, listDataHeader.get(i));
+            ExpandableRecyclerView.Item songs = new ExpandableRecyclerView.Item(ExpandableRecyclerView.HEADER, listDataHeader.get(i));
             songs.invisibleChildren = new ArrayList<>();
-            songs.invisibleChildren.add(new ExpandableRecyclerView.Item(1, listDataHeader.get(i)));
+            songs.invisibleChildren.add(new ExpandableRecyclerView.Item(ExpandableRecyclerView.CHILD, listDataHeader.get(i)));
 
             data.add(songs);
         }
