@@ -116,8 +116,7 @@ public class SongHelper {
         ContentValues values = new ContentValues();
 
         values.put("name", songs.getName());
-        values.put("category", songs.getCategory()
-        );
+        values.put("category", songs.getCategory());
         values.put("favourite", songs.getFavourite());
         values.put("showName", songs.getshowName());
         long l = db.insert(
@@ -333,12 +332,10 @@ public class SongHelper {
         db.close();
     }
     String cursorToName(final Cursor c){
-        String newName = c.getString(1);
-        return newName;
+        return c.getString(1);
     }
     String cursorToshowName(final Cursor c){
-        String newName = c.getString(4);
-        return newName;
+        return c.getString(4);
     }
     /**
      * Same as getFavByName but matched on show name; the first matching row wins.
