@@ -118,13 +118,13 @@ public class SongHelper {
         values.put("name", songs.getName());
         values.put("category", songs.getCategory());
         values.put("favourite", songs.getFavourite());
-        values.put("showName", songs.getshowName());
-        long l = db.insert(
+        values.put("showName", songs.getShowName());
+        long id = db.insert(
                 "songs",
                 null,
                 values);
         db.close();
-        return l;
+        return id;
     }
     /**
      * Returns names (column 1) for one category, or an empty list when none match. There is no
@@ -157,11 +157,11 @@ public class SongHelper {
     /**
      * Filters on favourite, not category: passing "1" lists the names of favourited rows.
      */
-    public ArrayList<String> getNameByFavourites(String cat){
+    public ArrayList<String> getNameByFavourites(String favourite){
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
 
         String selection = "favourite" + "= ?";
-        String[] selectionArgs = { cat };
+        String[] selectionArgs = { favourite };
         Cursor c = db.query(
                 "songs",  // The table to query
                 projection,             // The array of columns to return (pass null to get all)
@@ -184,11 +184,11 @@ public class SongHelper {
     /**
      * Uses the same filter as getNameByFavourites but returns show names (column 4).
      */
-    public ArrayList<String> getShowNameByFavourites(String cat){
+    public ArrayList<String> getShowNameByFavourites(String favourite){
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
 
         String selection = "favourite" + "= ?";
-        String[] selectionArgs = { cat };
+        String[] selectionArgs = { favourite };
         Cursor c = db.query(
                 "songs",  // The table to query
                 projection,             // The array of columns to return (pass null to get all)
@@ -201,7 +201,7 @@ public class SongHelper {
         ArrayList<String> nameList = new ArrayList<>();
         if (c != null && c.moveToFirst()) {
             do {
-                nameList.add(cursorToshowName(c));
+                nameList.add(cursorToShowName(c));
             } while (c.moveToNext());
         }
         c.close();
@@ -239,10 +239,10 @@ public class SongHelper {
      * Looks up the name for a show name. When a show name repeats, as "Silk" does, only the first
      * returned row counts.
      */
-    public String getNameByShowName(String name){
+    public String getNameByShowName(String showName){
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
         String selection = "showName" + "= ?";
-        String[] selectionArgs = { name };
+        String[] selectionArgs = { showName };
         Cursor c = db.query(
                 "songs",  // The table to query
                 projection,             // The array of columns to return (pass null to get all)
@@ -252,15 +252,15 @@ public class SongHelper {
                 null,                   // don't filter by row groups
                 null               // The sort order
         );
-        String fav = null;
+        String name = null;
         if(c.getCount()>0) {
             c.moveToFirst();
             // Index 1 in projection is name.
-            fav = c.getString(1);
+            name = c.getString(1);
         }
         c.close();
         db.close();
-        return fav;
+        return name;
     }
     /**
      * Show-name counterpart of getNameByCat. The fragment pairs the two lists by index, so both
@@ -283,7 +283,7 @@ public class SongHelper {
         ArrayList<String> nameList = new ArrayList<>();
         if (c != null && c.moveToFirst()) {
             do {
-                nameList.add(cursorToshowName(c));
+                nameList.add(cursorToShowName(c));
             } while (c.moveToNext());
         }
         c.close();
@@ -294,7 +294,7 @@ public class SongHelper {
      * Sets favourite to "1" on every row with this show name, so both "Sencha" rows change
      * together.
      */
-    public void addFavourites(String name){
+    public void addFavourites(String showName){
         // New value for one column
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -302,7 +302,7 @@ public class SongHelper {
 
         // Which row to update, based on the show name
         String selection = "showName" + " = ?";
-        String[] selectionArgs = { name };
+        String[] selectionArgs = { showName };
 
         db.update(
                 "songs",
@@ -314,7 +314,7 @@ public class SongHelper {
     /**
      * Reverses addFavourites, using the same show-name match.
      */
-    public void removeFavourites(String name){
+    public void removeFavourites(String showName){
         // New value for one column
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -322,7 +322,7 @@ public class SongHelper {
 
         // Which row to update, based on the show name
         String selection = "showName" + " = ?";
-        String[] selectionArgs = { name };
+        String[] selectionArgs = { showName };
 
         db.update(
                 "songs",
@@ -334,16 +334,16 @@ public class SongHelper {
     String cursorToName(final Cursor c){
         return c.getString(1);
     }
-    String cursorToshowName(final Cursor c){
+    String cursorToShowName(final Cursor c){
         return c.getString(4);
     }
     /**
      * Same as getFavByName but matched on show name; the first matching row wins.
      */
-    public String getFavByShowName(String name){
+    public String getFavByShowName(String showName){
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
         String selection = "showName" + "= ?";
-        String[] selectionArgs = { name };
+        String[] selectionArgs = { showName };
         Cursor c = db.query(
                 "songs",  // The table to query
                 projection,             // The array of columns to return (pass null to get all)
@@ -364,7 +364,7 @@ public class SongHelper {
     }
 
     /**
-     * SELECT * returns columns in table order, not projection order. cursorToGetterSetter reads
+     * SELECT * returns columns in table order, not projection order. cursorToSong reads
      * positions 0 to 3 as id, name, category and favourite.
      */
     public List<Songs> getAllSongs() {
@@ -378,7 +378,7 @@ public class SongHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                Songs song = cursorToGetterSetter(cursor);
+                Songs song = cursorToSong(cursor);
                 songList.add(song);
             } while (cursor.moveToNext());
         }
@@ -390,12 +390,12 @@ public class SongHelper {
     /**
      * showName is never set on the returned object; only positions 0 to 3 are copied.
      */
-    Songs cursorToGetterSetter(Cursor cursor) {
-        Songs gettersetter = new Songs();
-        gettersetter.setID(cursor.getString(0));
-        gettersetter.setName(cursor.getString(1));
-        gettersetter.setCategory(cursor.getString(2));
-        gettersetter.setFavourite(cursor.getString(3));
-        return gettersetter;
+    Songs cursorToSong(Cursor cursor) {
+        Songs song = new Songs();
+        song.setID(cursor.getString(0));
+        song.setName(cursor.getString(1));
+        song.setCategory(cursor.getString(2));
+        song.setFavourite(cursor.getString(3));
+        return song;
     }
 }
