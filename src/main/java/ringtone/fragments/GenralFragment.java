@@ -91,8 +91,8 @@ public class GenralFragment extends Fragment {
         // i pairs them on the assumption that both return rows in the same order. Every key shares
         // the single "child" list.
         for (int i = 0; i < listDataHeader.size(); i++) {
-            List<String> forkey = songHelper.getNameByCat(category + "");
-            String key = forkey.get(i);
+            List<String> names = songHelper.getNameByCat(category + "");
+            String key = names.get(i);
             listDataChild.put(key, child);
         }
 
@@ -100,11 +100,11 @@ public class GenralFragment extends Fragment {
         // Each header item (type 0) holds one hidden child (type 1) that carries the same show
         // name.
         for (int i = 0; i < listDataHeader.size(); i++) {
-            ExpandableRecyclerView.Item songs = new ExpandableRecyclerView.Item(ExpandableRecyclerView.HEADER, listDataHeader.get(i));
-            songs.invisibleChildren = new ArrayList<>();
-            songs.invisibleChildren.add(new ExpandableRecyclerView.Item(ExpandableRecyclerView.CHILD, listDataHeader.get(i)));
+            ExpandableRecyclerView.Item header = new ExpandableRecyclerView.Item(ExpandableRecyclerView.HEADER, listDataHeader.get(i));
+            header.invisibleChildren = new ArrayList<>();
+            header.invisibleChildren.add(new ExpandableRecyclerView.Item(ExpandableRecyclerView.CHILD, listDataHeader.get(i)));
 
-            data.add(songs);
+            data.add(header);
         }
         recycleAdapterRegular = new ExpandableRecyclerView(getContext(), data);
     }
