@@ -44,7 +44,7 @@ public class StartApp {
     }
 
     static RecyclerView list(Fragment page) {
-        return (RecyclerView) page.getView().findViewById(R.id.recyclerView);
+        return page.getView().findViewById(R.id.recyclerView);
     }
 
     /** The text of every row of the list, as its adapter binds it. */
